@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class HomeTest {
         assertEquals(home.getString(R.string.sweet_dialog_confirm), ask.getConfirmText());
 
         ask.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(ask.isShowing());
         assertFalse(home.isFinishing());
 
