@@ -77,7 +77,7 @@ public class HomeTest {
     public void interstitial_follows_taps_6_11_16_and_banner_follows_lifecycle() throws Exception {
         for (int tap = 1; tap <= 16; tap++) {
             button(tap % 10 + 1).performClick();
-            int ads = tap > 5 ? (tap - 1) / 5 : 0;
+            int ads = (tap - 1) / 5;
             assertEquals("tap " + tap, ads, adLog("interstitial loaded").size());
             assertEquals("tap " + tap, ads, adLog("interstitial shown").size());
         }
