@@ -289,6 +289,13 @@ public class Home extends Activity {
             // Releases the banner before the activity itself is torn down.
             mAdView.destroy();
         }
+        // Release the ten players' native media resources; create() leaves null where it failed.
+        for (MediaPlayer notePlayer : new MediaPlayer[] {notePlayer1, notePlayer2, notePlayer3,
+                notePlayer4, notePlayer5, notePlayer6, notePlayer7, notePlayer8, notePlayer9, notePlayer10}) {
+            if (notePlayer != null) {
+                notePlayer.release();
+            }
+        }
         super.onDestroy();
     }
 }

@@ -74,7 +74,7 @@ public class HomeTest {
     }
 
     @Test
-    public void interstitial_follows_taps_6_11_16_and_banner_follows_lifecycle() throws Exception {
+    public void interstitial_follows_taps_6_11_16_and_banner_and_players_follow_lifecycle() throws Exception {
         for (int tap = 1; tap <= 16; tap++) {
             button(tap % 10 + 1).performClick();
             int ads = (tap - 1) / 5;
@@ -85,6 +85,9 @@ public class HomeTest {
         controller.pause().resume().destroy();
         assertEquals(List.of("banner loaded for test devices [emulator]", "banner resumed",
                 "banner paused", "banner resumed", "banner destroyed"), adLog("banner"));
+        for (int n = 1; n <= 10; n++) {
+            assertEquals("player " + n, ShadowMediaPlayer.State.END, shadowOf(player(n)).getState());
+        }
     }
 
     @Test
