@@ -1,6 +1,7 @@
 package com.belnodex.playguitar;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -49,10 +50,13 @@ public class Splash extends Activity {
                @Override
                public void onClick(View v) {
                     // Opens a store search for the publisher's apps; the market scheme needs a
-                    // store app to handle it.
+                    // store app to handle it; without one the tap leaves the user here.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse( "market://search?q=pub%3A%20ExamplePublisher&c=apps" ));
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.animation1, R.anim.animation2);
+                    try {
+                        startActivity(intent);
+                        overridePendingTransition(R.anim.animation1, R.anim.animation2);
+                    } catch (ActivityNotFoundException e) {
+                    }
                }
         });
 
