@@ -43,7 +43,7 @@ public class Home extends Activity {
 		getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
         interstitial = new InterstitialAd(this);
 
@@ -64,16 +64,16 @@ public class Home extends Activity {
                 } }
         });
 		
-		noteButton1 = (Button) findViewById(R.id.button1);
-		noteButton2 = (Button) findViewById(R.id.button2);
-		noteButton3 = (Button) findViewById(R.id.button3);
-		noteButton4 = (Button) findViewById(R.id.button4);
-		noteButton5 = (Button) findViewById(R.id.button5);
-		noteButton6 = (Button) findViewById(R.id.button6);
-		noteButton7 = (Button) findViewById(R.id.button7);
-		noteButton8 = (Button) findViewById(R.id.button8);
-		noteButton9 = (Button) findViewById(R.id.button9);
-		noteButton10 = (Button) findViewById(R.id.button10);
+		noteButton1 = findViewById(R.id.button1);
+		noteButton2 = findViewById(R.id.button2);
+		noteButton3 = findViewById(R.id.button3);
+		noteButton4 = findViewById(R.id.button4);
+		noteButton5 = findViewById(R.id.button5);
+		noteButton6 = findViewById(R.id.button6);
+		noteButton7 = findViewById(R.id.button7);
+		noteButton8 = findViewById(R.id.button8);
+		noteButton9 = findViewById(R.id.button9);
+		noteButton10 = findViewById(R.id.button10);
 
 		notePlayer1 = MediaPlayer.create(this,R.raw.bir_e);
 		notePlayer2 = MediaPlayer.create(this,R.raw.iki_b);

@@ -31,9 +31,9 @@ public class Splash extends Activity {
 	  	getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				               WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-	  	btnLogIn = (Button) findViewById(R.id.btnLogIn);
-        btnOtherApps = (Button) findViewById(R.id.btnOtherApps);
-        splashLayout = (RelativeLayout) findViewById(R.id.splashLayout);
+	  	btnLogIn = findViewById(R.id.btnLogIn);
+        btnOtherApps = findViewById(R.id.btnOtherApps);
+        splashLayout = findViewById(R.id.splashLayout);
 
 
         btnLogIn.setOnClickListener( new View.OnClickListener(){
@@ -100,7 +100,7 @@ public class Splash extends Activity {
 
       // Changing message text color
       View sbView = snackBar.getView();
-      TextView textView = (TextView) sbView.findViewById(android.support.design.R.id.snackbar_text);
+      TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
       textView.setTextColor(Color.rgb(0, 255, 255));
       // A transparent background leaves only the colored text and action over the splash layout.
       sbView.setBackgroundColor(Color.TRANSPARENT);
