@@ -235,7 +235,7 @@ public class Home extends Activity {
         	
     	// Back is handled only by this dialog and super is never called, so the activity closes
     	// only through the confirm button.
-    	SweetAlertDialog DialogAsk = new SweetAlertDialog(this, 1);
+    	SweetAlertDialog DialogAsk = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
     	DialogAsk.setTitleText(getResources().getText(R.string.sweet_dialog_title).toString())
     	.setContentText(getResources().getText(R.string.sweet_dialog_content).toString())
     	.setCancelText(getResources().getText(R.string.sweet_dialog_cancel).toString())

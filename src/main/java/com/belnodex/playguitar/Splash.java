@@ -101,7 +101,7 @@ public class Splash extends Activity {
       // Changing message text color
       View sbView = snackBar.getView();
       TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
-      textView.setTextColor(Color.rgb(0, 255, 255));
+      textView.setTextColor(Color.CYAN);
       // A transparent background leaves only the colored text and action over the splash layout.
       sbView.setBackgroundColor(Color.TRANSPARENT);
 
